@@ -82,9 +82,9 @@ public class SDKForUnityActivity extends UnityPlayerActivity{
 		ULSdkReflecter.getInstance().onActivityResult(requestCode, resultCode, data);
 	}
 	@Override
-	public void onConfigurationChanged(Configuration arg0) {
-		super.onConfigurationChanged(arg0);
-		ULSdkReflecter.getInstance().onConfigurationChanged(arg0);
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+		ULSdkReflecter.getInstance().onConfigurationChanged(newConfig);
 	}
 		
 }
