@@ -32,7 +32,7 @@ public class SDKForUnityActivity1 {
         LinearLayout layout = new LinearLayout(unityActivity);
         layout.addView(inputServer);
         
-        AlertDialog builder = new AlertDialog.Builder(unityActivity) 
+        AlertDialog dialog = new AlertDialog.Builder(unityActivity) 
         .setTitle("测试弹框") 
         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
 			
@@ -43,10 +43,10 @@ public class SDKForUnityActivity1 {
 		}) 
         .create();
         // The dialog closes only through the cancel button.
-        builder.setCanceledOnTouchOutside(false);  
-        builder.setCancelable(false);  
-        builder.setView(layout);
-        builder.show();
+        dialog.setCanceledOnTouchOutside(false);  
+        dialog.setCancelable(false);  
+        dialog.setView(layout);
+        dialog.show();
 	}
 	public static void InitSDK(Activity _activity) {
 		ulsdk = ULSdkReflecter.getInstance();
